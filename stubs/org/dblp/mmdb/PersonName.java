@@ -1,0 +1,17 @@
+// Stand-in for dblp's mmdb library, which no registry serves.
+package org.dblp.mmdb;
+
+public class PersonName {
+
+    private final String name;
+    private final RecordDb db;
+
+    PersonName(String name, RecordDb db) {
+        this.name = name;
+        this.db = db;
+    }
+
+    public String name() { return name; }
+
+    public Person getPerson() { return db.person(name); }
+}

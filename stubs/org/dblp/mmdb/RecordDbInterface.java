@@ -1,0 +1,11 @@
+// Stand-in for dblp's mmdb library, which no registry serves.
+package org.dblp.mmdb;
+
+import java.util.Collection;
+
+public interface RecordDbInterface {
+
+    Collection<Publication> getPublications();
+
+    TableOfContents getToc(String key);
+}
