@@ -14,6 +14,7 @@ public class ConferenceTemporalAdjacencyMatrixCreator {
 
     public static void main(RecordDbInterface dblp, String[] args) {
         Path folder = Path.of("./conferences/" + args[0]);
+        int first = Integer.parseInt(args[3]), last = Integer.parseInt(args[4]);
         List<String> excluded = Arrays.stream(args, 5, args.length).map(name -> "db/conf/" + name + ".bht").collect(Collectors.toList());
         try {
             Map<String, Integer> ids = new HashMap<>();
@@ -34,8 +35,7 @@ public class ConferenceTemporalAdjacencyMatrixCreator {
                         authors.add(id);
                     }
                 }
-                if (year < Integer.parseInt(args[3]) || year > Integer.parseInt(args[4])
-                        || authors.stream().distinct().count() < 2) {
+                if (year < first || year > last || authors.stream().distinct().count() < 2) {
                     continue;
                 }
                 TableOfContents toc = publication.getToc();
