@@ -1,4 +1,4 @@
-// Stand-in for dblp's mmdb library, which no registry serves: reads dblp with the JDK's SAX parser.
+// Stand-in for dblp's mmdb library: reads dblp with the JDK's SAX parser.
 package org.dblp.mmdb;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for dblp's mmdb library, which no registry serves.
+// Stand-in for dblp's mmdb library.
 package org.dblp.mmdb;
 
 import java.util.Collection;

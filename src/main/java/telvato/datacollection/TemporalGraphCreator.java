@@ -23,7 +23,7 @@ public class TemporalGraphCreator {
         });
     }
 
-    /** Turns the lines of the files named by in, with %s "" and "_conf", into the files named by out. */
+    /** Maps the lines of in to out, each with %s as "" and as "_conf". */
     static void convert(String folder, String in, String out, Function<List<String>, Iterable<String>> lines) {
         Path path = Path.of("./conferences/" + folder);
         for (String suffix : new String[] { "", "_conf" }) {

@@ -77,9 +77,9 @@ public class TestConferenceAuthorDataCollector {
                 }    
             }
         } catch (IOException e) {
-            // A missing file raises an IOException here, which skips all remaining checks without
-            // calling System.exit.
+            // A missing file raises an IOException here, which skips all remaining checks.
             e.printStackTrace();
+            System.exit(-1);
         }
     }
 }

@@ -1,6 +1,6 @@
 package telvato.datacollection;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.io.IOException;
 import java.nio.file.*;
@@ -15,7 +15,7 @@ public class PipelineTest {
         return Files.readString(Path.of("conferences/" + name));
     }
 
-    /** Writes text to the file that name gives with %s as "" and as "_conf". */
+    /** Writes text to name, with %s as "" and as "_conf". */
     private static void write(String name, String text) throws IOException {
         for (String suffix : new String[] { "", "_conf" }) {
             Path path = Path.of("conferences/" + String.format(name, suffix));
@@ -39,6 +39,13 @@ public class PipelineTest {
         assertEquals("On P\n", read("c/papers/paper_titles_1973.txt"));
         assertEquals("", read("c/papers/paper_titles_1974.txt"));
         assertEquals("T2\nT3\n", read("c/papers/paper_titles_2014.txt"));
+    }
+
+    @Test
+    public void collectorFailsWithoutReferenceFiles() throws Exception {
+        assertNotEquals(0, new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), "telvato.test.TestConferenceAuthorDataCollector")
+                .start().waitFor());
     }
 
     @Test
